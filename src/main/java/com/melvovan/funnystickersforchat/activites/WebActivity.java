@@ -1,0 +1,66 @@
+package com.melvovan.funnystickersforchat.activites;
+
+import android.annotation.SuppressLint;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
+import android.view.MenuItem;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.melvovan.funnystickersforchat.R;
+
+/**
+ * Displays the page at R.string.privacy_policy_url with JavaScript enabled.
+ */
+public class WebActivity extends AppCompatActivity {
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.web_activity);
+        WebView webView = (WebView) findViewById(R.id.webView1);
+        webView.getSettings().setJavaScriptEnabled(true);
+        setupActionBar();
+        // The client is set before loadUrl, so links on the first page already stay in this view.
+        webView.setWebViewClient(new SameViewWebClient());
+        webView.setScrollBarStyle(33554432);
+        webView.loadUrl(getString(R.string.privacy_policy_url));
+    }
+
+    /**
+     * Context.getColor(int) needs API level 23. The annotation only silences the lint check for
+     * it.
+     */
+    @SuppressLint({"NewApi"})
+    private void setupActionBar() {
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.a("WebActivity");
+        actionBar.a(new ColorDrawable(getColor(R.color.colorPrimary)));
+        actionBar.b(true);
+        actionBar.a(true);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        if (menuItem.getItemId() != android.R.id.home) {
+            return super.onOptionsItemSelected(menuItem);
+        }
+        onBackPressed();
+        return true;
+    }
+
+    // Keeps every followed link inside this WebView.
+    private class SameViewWebClient extends WebViewClient {
+        private SameViewWebClient() {
+        }
+
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+            webView.loadUrl(str);
+            // Returning true tells WebView the URL is already handled, so it does not start a
+            // second load itself.
+            return true;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.melvovan.funnystickersforchat.constant;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.preference.PreferenceManager;
+
+import com.b.a.b.d_2;
+import com.b.a.b.e_2;
+
+public class InstaAppMyApplication extends Application {
+    static SharedPreferences prefs;
+    private static Context appContext;
+
+    @Override
+    public void onCreate() {
+        // Both statics hold the application context, which lives as long as the process, so no
+        // Activity is retained.
+        prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
+        appContext = getApplicationContext();
+        super.onCreate();
+        initImageLoader(getApplicationContext());
+    }
+
+    public static void initImageLoader(Context context) {
+        // 41943040 is 40 × 1024 × 1024 and 104857600 is 100 × 1024 × 1024.
+        e_2 configuration = new e_2.a(context).b(41943040).c(104857600).a(10).a();
+        d_2.a().a(configuration);
+    }
+
+    @Override
+    public void enforceUriPermission(Uri uri, String str, String str2, int i, int i2, int i3, String str3) {
+        // Only delegates to the framework, so behaviour stays unchanged.
+        super.enforceUriPermission(uri, str, str2, i, i2, i3, str3);
+    }
+}
