@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.preference.PreferenceManager;
 import android.support.v4.content.FileProvider;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.widget.ImageView;
@@ -34,7 +34,7 @@ import java.io.InputStream;
 * Using copyGifToSdCard to share
 *
  * */
-public class GifShareActivity extends c implements OnClickListener {
+public class GifShareActivity extends AppCompatActivity implements OnClickListener {
 	private int gifResourceId;
 	private ImageView imageView;
 	private TextView shareTextView;
@@ -92,12 +92,12 @@ public class GifShareActivity extends c implements OnClickListener {
 	}
 
 	private void setupActionBar() {
-		android.support.v7.app.a supportActionBar = e();
-		supportActionBar.a("Gif Share Sticker");
-		supportActionBar.a(new ColorDrawable(getResources().getColor(R.color.colorPrimary)));
-		supportActionBar.b(false);
-		supportActionBar.b(true);
-		supportActionBar.a(true);
+		android.support.v7.app.ActionBar supportActionBar = getSupportActionBar();
+		supportActionBar.setTitle("Gif Share Sticker");
+		supportActionBar.setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.colorPrimary)));
+		supportActionBar.setDisplayShowHomeEnabled(false);
+		supportActionBar.setDisplayShowHomeEnabled(true);
+		supportActionBar.setDisplayHomeAsUpEnabled(true);
 	}
 
 	@Override

@@ -6,7 +6,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.AdapterView.OnItemClickListener;
@@ -29,7 +29,7 @@ import java.util.ArrayList;
 * column size is a quarter of the screen width
 *
  * */
-public class InstaAppAllGifStickerActivity extends c implements OnItemClickListener{
+public class InstaAppAllGifStickerActivity extends AppCompatActivity implements OnItemClickListener{
 	private SharedPreferences prefs;
 	private GridView stickersGrid;
 	private GifStickerAdapter stickerAdapter;
@@ -84,13 +84,13 @@ public class InstaAppAllGifStickerActivity extends c implements OnItemClickListe
 	}
 
 	private void setupActionBar() {
-		android.support.v7.app.a supportActionBar = e();
-		supportActionBar.a("Gif Stickers");
-		supportActionBar.a(new ColorDrawable(getResources().getColor(
+		android.support.v7.app.ActionBar supportActionBar = getSupportActionBar();
+		supportActionBar.setTitle("Gif Stickers");
+		supportActionBar.setBackgroundDrawable(new ColorDrawable(getResources().getColor(
 				R.color.colorPrimary)));
-		supportActionBar.b(false);
-		supportActionBar.b(true);
-		supportActionBar.a(true);
+		supportActionBar.setDisplayShowHomeEnabled(false);
+		supportActionBar.setDisplayShowHomeEnabled(true);
+		supportActionBar.setDisplayHomeAsUpEnabled(true);
 	}
 	private void setupGrid() {
 		// Each cell is a quarter of the screen width on both sides. For example, a 1080 px wide

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.nhaarman.listviewanimations.appearance.simple.SwingBottomInAnimationA
 import com.nhaarman.listviewanimations.itemmanipulation.swipedismiss.OnDismissCallback;
 import com.nhaarman.listviewanimations.itemmanipulation.swipedismiss.SwipeDismissAdapter;
 
-public class InstaAppQuotesCategoryListActivity extends c implements OnDismissCallback{
+public class InstaAppQuotesCategoryListActivity extends AppCompatActivity implements OnDismissCallback{
 	ListView listView;
 	QuotesCategoryAdapter quotesAdapter;
 	SharedPreferences prefs;
@@ -108,12 +108,12 @@ public class InstaAppQuotesCategoryListActivity extends c implements OnDismissCa
 
 	}
 	private void setupActionBar() {
-		android.support.v7.app.a supportActionBar = e();
-		supportActionBar.a("Quotes Category");
-		supportActionBar.a(new ColorDrawable(getResources().getColor(R.color.colorPrimary)));
-		supportActionBar.b(false);
-		supportActionBar.b(true);
-		supportActionBar.a(true);
+		android.support.v7.app.ActionBar supportActionBar = getSupportActionBar();
+		supportActionBar.setTitle("Quotes Category");
+		supportActionBar.setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.colorPrimary)));
+		supportActionBar.setDisplayShowHomeEnabled(false);
+		supportActionBar.setDisplayShowHomeEnabled(true);
+		supportActionBar.setDisplayHomeAsUpEnabled(true);
 	}
 
 	@Override

@@ -7,8 +7,8 @@ import android.content.res.Configuration;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.f;
-import android.support.v4.app.g;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.PagerAdapter;
 import android.text.method.ScrollingMovementMethod;
 import android.util.Log;
@@ -33,7 +33,7 @@ import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.Arrays;
 
-public class InstaAppQuotesMessageFragmentActivity extends g {
+public class InstaAppQuotesMessageFragmentActivity extends FragmentActivity {
 	private AdView adViewBanner;
 	private InterstitialAd adViewHowTo;
 	private int backCount;
@@ -254,13 +254,13 @@ public class InstaAppQuotesMessageFragmentActivity extends g {
 	}
 
 	@Override
-	public void a(f fragment) {
-		super.a(fragment);
+	public void onAttachFragment(Fragment fragment) {
+		super.onAttachFragment(fragment);
 	}
 
 	@Override
-	public Object b() {
-		return super.b();
+	public Object onRetainCustomNonConfigurationInstance() {
+		return super.onRetainCustomNonConfigurationInstance();
 	}
 
 	@Override

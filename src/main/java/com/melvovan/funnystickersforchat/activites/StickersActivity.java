@@ -25,15 +25,15 @@ public class StickersActivity extends AppCompatActivity {
         // getSupportActionBar() is used without a null check, so the activity's theme must provide
         // an action bar.
         ActionBar actionBar = getSupportActionBar();
-        actionBar.a("Categary");
-        actionBar.a(new ColorDrawable(getResources().getColor(R.color.colorPrimary)));
-        actionBar.b(false);
-        actionBar.b(true);
-        actionBar.a(true);
+        actionBar.setTitle("Categary");
+        actionBar.setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.colorPrimary)));
+        actionBar.setDisplayShowHomeEnabled(false);
+        actionBar.setDisplayShowHomeEnabled(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
     }
 
     private void showStickersFragment() {
-        getSupportFragmentManager().beginTransaction().a(R.id.container, new StickersCategoryFragment()).b();
+        getSupportFragmentManager().beginTransaction().add(R.id.container, new StickersCategoryFragment()).commit();
     }
 
     @Override

@@ -70,11 +70,11 @@ public class StickersGridActivity extends AppCompatActivity {
     private void setupActionBar() {
         ActionBar actionBar = getSupportActionBar();
         // The title is null if the "category" extra is absent.
-        actionBar.a(this.category);
-        actionBar.a(new ColorDrawable(getResources().getColor(R.color.colorPrimary)));
-        actionBar.b(false);
-        actionBar.b(true);
-        actionBar.a(true);
+        actionBar.setTitle(this.category);
+        actionBar.setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.colorPrimary)));
+        actionBar.setDisplayShowHomeEnabled(false);
+        actionBar.setDisplayShowHomeEnabled(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
     }
 
     @Override

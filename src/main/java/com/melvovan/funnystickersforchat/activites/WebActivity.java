@@ -35,10 +35,10 @@ public class WebActivity extends AppCompatActivity {
     @SuppressLint({"NewApi"})
     private void setupActionBar() {
         ActionBar actionBar = getSupportActionBar();
-        actionBar.a("WebActivity");
-        actionBar.a(new ColorDrawable(getColor(R.color.colorPrimary)));
-        actionBar.b(true);
-        actionBar.a(true);
+        actionBar.setTitle("WebActivity");
+        actionBar.setBackgroundDrawable(new ColorDrawable(getColor(R.color.colorPrimary)));
+        actionBar.setDisplayShowHomeEnabled(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.preference.PreferenceManager;
 
-import com.b.a.b.d_2;
-import com.b.a.b.e_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 public class InstaAppMyApplication extends Application {
     static SharedPreferences prefs;
@@ -25,8 +25,8 @@ public class InstaAppMyApplication extends Application {
 
     public static void initImageLoader(Context context) {
         // 41943040 is 40 × 1024 × 1024 and 104857600 is 100 × 1024 × 1024.
-        e_2 configuration = new e_2.a(context).b(41943040).c(104857600).a(10).a();
-        d_2.a().a(configuration);
+        ImageLoaderConfiguration configuration = new ImageLoaderConfiguration.Builder(context).memoryCacheSize(41943040).diskCacheSize(104857600).threadPoolSize(10).build();
+        ImageLoader.getInstance().init(configuration);
     }
 
     @Override
