@@ -9,6 +9,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -31,8 +32,9 @@ public class QuotesTest {
         InstaAppQuotesCategoryListActivity categories = Hub.open(InstaAppQuotesCategoryListActivity.class, Hub.tap("Quotes"));
         ListView list = (ListView) categories.findViewById(R.id.listView2);
         assertEquals(11, list.getAdapter().getCount());
-        TextView name = (TextView) list.getAdapter().getView(10, null, list).findViewById(R.id.textView1);
-        assertEquals("Inspirational", name.getText().toString());
+        View row = list.getAdapter().getView(10, null, list);
+        assertEquals("Inspirational", ((TextView) row.findViewById(R.id.textView1)).getText().toString());
+        assertTrue(((TextView) row.findViewById(R.id.textView2)).getText().toString().contains("Be with someone who is proud"));
         Intent love = Hub.tapItem(categories, list, 1);
         assertEquals(InstaAppQuotesMessageListActivity.class.getName(), love.getComponent().getClassName());
         assertEquals(1, love.getIntExtra("position", -1));
