@@ -1,5 +1,6 @@
 package com.melvovan.funnystickersforchat;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -35,7 +36,9 @@ public class Hub {
         return started;
     }
 
+    /** Opens the screen that the intent names, which must be the given one. */
     public static <T extends Activity> T open(Class<T> type, Intent intent) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 

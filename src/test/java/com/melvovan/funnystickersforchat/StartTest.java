@@ -8,12 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.pm.PackageManager;
 
-import com.melvovan.funnystickersforchat.activites.InstaAppAllGifStickerActivity;
-import com.melvovan.funnystickersforchat.activites.InstaAppQuotesCategoryListActivity;
-import com.melvovan.funnystickersforchat.activites.InstaAppText;
-import com.melvovan.funnystickersforchat.activites.SettingActivity;
 import com.melvovan.funnystickersforchat.activites.SplashActivity;
-import com.melvovan.funnystickersforchat.activites.StickersActivity;
 import com.melvovan.funnystickersforchat.constant.InstaAppMyApplication;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
@@ -47,14 +42,5 @@ public class StartTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         SplashActivity hub = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertNull(shadowOf(hub).getLastRequestedPermission());
-    }
-
-    @Test
-    public void hubButtonsStartTheirScreens() {
-        assertEquals(StickersActivity.class.getName(), Hub.tap("Stickers").getComponent().getClassName());
-        assertEquals(InstaAppAllGifStickerActivity.class.getName(), Hub.tap("Gif Stickers").getComponent().getClassName());
-        assertEquals(InstaAppText.class.getName(), Hub.tap("Text").getComponent().getClassName());
-        assertEquals(InstaAppQuotesCategoryListActivity.class.getName(), Hub.tap("Quotes").getComponent().getClassName());
-        assertEquals(SettingActivity.class.getName(), Hub.tap("Settings").getComponent().getClassName());
     }
 }
