@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.view.ViewPager;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -17,6 +17,7 @@ import com.melvovan.funnystickersforchat.activites.InstaAppQuotesCategoryListAct
 import com.melvovan.funnystickersforchat.activites.InstaAppQuotesMessageFragmentActivity;
 import com.melvovan.funnystickersforchat.activites.InstaAppQuotesMessageListActivity;
 import com.melvovan.funnystickersforchat.constant.QuoteMessages;
+import com.melvovan.funnystickersforchat.lib.InstaAppJazzyViewPager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,7 +65,9 @@ public class QuotesTest {
         Intent intent = Hub.tapItem(quotes, (ListView) quotes.findViewById(R.id.quotes_list_view), 1);
         InstaAppQuotesMessageFragmentActivity pages = Hub.open(InstaAppQuotesMessageFragmentActivity.class, intent);
         String quote = QuoteMessages.loveQuotes[1];
-        assertEquals(1, ((ViewPager) pages.findViewById(R.id.pager)).getCurrentItem());
+        InstaAppJazzyViewPager pager = (InstaAppJazzyViewPager) pages.findViewById(R.id.pager);
+        assertEquals(1, pager.getCurrentItem());
+        assertTrue(pager.getViewForPosition(1).getBackground() instanceof BitmapDrawable);
 
         pages.findViewById(R.id.Btnshare).performClick();
         Intent chooser = shadowOf(pages).getNextStartedActivity();

@@ -155,14 +155,14 @@ public class GifShareActivity extends AppCompatActivity implements OnClickListen
 		String copyFileTo = "sharingGif.gif";
 		String root = Environment.getExternalStorageDirectory().getAbsolutePath();
 		File myDir = new File(root, copyFileTo);
-		try {
+		// Both streams are closed when the copy ends, whether it succeeds or fails.
+		try (InputStream in = getResources().openRawResource(
+					getResources().getIdentifier(gifName, "drawable",
+							getPackageName()));
+				FileOutputStream out = new FileOutputStream(myDir)) {
 			// Reads go in chunks of up to 512000 bytes, so a larger gif takes several passes of
 			// the loop.
 			byte[] buffer = new byte[512000];
-			InputStream in = getResources().openRawResource(
-					getResources().getIdentifier(gifName, "drawable",
-							getPackageName()));
-			FileOutputStream out = new FileOutputStream(myDir);
 
 			int read;
 			//Read bytes from input stream
@@ -173,7 +173,6 @@ public class GifShareActivity extends AppCompatActivity implements OnClickListen
 				out.write(buffer, 0, read);
 				read = in.read(buffer);
 			}
-			out.close();
 			return myDir;
 		} catch (IOException e) {
 			Toast.makeText(this, "Error in sdcard access", Toast.LENGTH_SHORT).show();

@@ -148,7 +148,7 @@ public class InstaAppQuotesMessageFragmentActivity extends FragmentActivity {
 			mText.setTextColor(Color.WHITE);
 			mText.setText(quotes[position]);
 			mText.setPadding(30, 30, 30, 30);
-			mText.setBackgroundColor(R.mipmap.popo_emoji_1);
+			mText.setBackgroundResource(R.mipmap.popo_emoji_1);
 			container.addView(mText, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 			// The pager keeps one view per position, and destroyItem removes the view stored under
 			// that same position.
@@ -271,8 +271,10 @@ public class InstaAppQuotesMessageFragmentActivity extends FragmentActivity {
 	@Override
 	public void onBackPressed() {
 		backCount++;
-		// the first back press is swallowed
-		if (backCount != 1)
+		// As with home, the first back press only tries the interstitial and stays on screen.
+		if (backCount == 1)
+			showInterstitial();
+		else
 			super.onBackPressed();
 	}
 

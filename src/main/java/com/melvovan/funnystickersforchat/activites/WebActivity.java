@@ -1,6 +1,5 @@
 package com.melvovan.funnystickersforchat.activites;
 
-import android.annotation.SuppressLint;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v7.app.ActionBar;
@@ -29,14 +28,13 @@ public class WebActivity extends AppCompatActivity {
     }
 
     /**
-     * Context.getColor(int) needs API level 23. The annotation only silences the lint check for
-     * it.
+     * Resources.getColor(int) works on every API level, unlike Context.getColor(int), which needs
+     * API level 23.
      */
-    @SuppressLint({"NewApi"})
     private void setupActionBar() {
         ActionBar actionBar = getSupportActionBar();
         actionBar.setTitle("WebActivity");
-        actionBar.setBackgroundDrawable(new ColorDrawable(getColor(R.color.colorPrimary)));
+        actionBar.setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.colorPrimary)));
         actionBar.setDisplayShowHomeEnabled(true);
         actionBar.setDisplayHomeAsUpEnabled(true);
     }
