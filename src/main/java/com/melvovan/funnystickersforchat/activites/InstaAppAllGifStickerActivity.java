@@ -99,7 +99,7 @@ public class InstaAppAllGifStickerActivity extends AppCompatActivity implements 
 				android.R.layout.simple_list_item_1, stickerNames,
 				ScreenUtils.getScreenWidth(this) / 4, ScreenUtils.getScreenWidth(this) / 4, stickerCount);
 		// Below API 15 the plain adapter is always used.
-		if(Build.VERSION.SDK_INT >= 15){
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1){
 			// the swing-in animation is used about half of the time
 			if((float) Math.random() < 0.5){
 				SwingBottomInAnimationAdapter adapter = new SwingBottomInAnimationAdapter(stickerAdapter);

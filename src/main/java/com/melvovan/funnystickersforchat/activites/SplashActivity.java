@@ -2,6 +2,7 @@ package com.melvovan.funnystickersforchat.activites;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
 import android.support.v7.app.AppCompatActivity;
@@ -39,9 +40,8 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     private void checkPermissions() {
-        // 0 is PackageManager.PERMISSION_GRANTED. Only the write permission decides whether to
-        // prompt.
-        if (ActivityCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        // Only the write permission decides whether to prompt.
+        if (ActivityCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             runOnUiThread(new Runnable() {
                 public void run() {
                 }
@@ -52,7 +52,7 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     private void requestStoragePermission(Activity activity) {
-        if (ActivityCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        if (ActivityCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             // Request code 1 must match the case in onRequestPermissionsResult, or the result is
             // ignored.
             ActivityCompat.requestPermissions(activity, storagePermissions, 1);
@@ -63,9 +63,9 @@ public class SplashActivity extends AppCompatActivity {
         switch (i) {
             case 1:
                 // An empty result array (dialog dismissed) counts as denial, and only entry 0 is
-                // read. Toast duration 0 is LENGTH_SHORT.
-                if (iArr.length <= 0 || iArr[0] != 0) {
-                    Toast.makeText(this, getString(R.string.permission_not_granted_msg), 0).show();
+                // read.
+                if (iArr.length <= 0 || iArr[0] != PackageManager.PERMISSION_GRANTED) {
+                    Toast.makeText(this, getString(R.string.permission_not_granted_msg), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
+import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -23,7 +24,7 @@ public class WebActivity extends AppCompatActivity {
         setupActionBar();
         // The client is set before loadUrl, so links on the first page already stay in this view.
         webView.setWebViewClient(new SameViewWebClient());
-        webView.setScrollBarStyle(33554432);
+        webView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
         webView.loadUrl(getString(R.string.privacy_policy_url));
     }
 
