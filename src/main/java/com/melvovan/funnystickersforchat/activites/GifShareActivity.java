@@ -59,7 +59,7 @@ public class GifShareActivity extends AppCompatActivity implements OnClickListen
 		AdRequest adRequest2 = new AdRequest.Builder().build();
 		interstitialAd.loadAd(adRequest2);
 
-		Glide.with(this).load(Integer.valueOf(gifResourceId)).into(imageView);
+		Glide.with(this).load(gifResourceId).into(imageView);
 		shareTextView = (TextView) findViewById(R.id.text_view_share);
 		shareTextView.setOnClickListener(this);
 

@@ -101,7 +101,7 @@ public class InstaAppAllGifStickerActivity extends AppCompatActivity implements 
 		// Below API 15 the plain adapter is always used.
 		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1){
 			// the swing-in animation is used about half of the time
-			if((float) Math.random() < 0.5){
+			if(Math.random() < 0.5){
 				SwingBottomInAnimationAdapter adapter = new SwingBottomInAnimationAdapter(stickerAdapter);
 				adapter.setAbsListView(stickersGrid);
 				stickersGrid.setAdapter(adapter);

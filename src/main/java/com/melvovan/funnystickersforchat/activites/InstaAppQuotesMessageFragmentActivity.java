@@ -120,7 +120,7 @@ public class InstaAppQuotesMessageFragmentActivity extends FragmentActivity {
 	}
 
 	private void shareText(String text) {
-		Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
+		Intent shareIntent = new Intent(Intent.ACTION_SEND);
 		shareIntent.setType("text/plain");
 
 		// Add data to the intent, the receiving app will decide

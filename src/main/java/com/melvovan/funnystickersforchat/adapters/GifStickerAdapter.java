@@ -40,7 +40,7 @@ public class GifStickerAdapter extends ArrayAdapter<String> {
         stickerItem.icon = new ImageView(getContext());
         cell.addView(stickerItem.icon, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         cell.setTag(stickerItem);
-        Glide.with(getContext()).load(Integer.valueOf(stickerItem.getIndex())).into(stickerItem.icon);
+        Glide.with(getContext()).load(stickerItem.getIndex()).into(stickerItem.icon);
         return cell;
     }
 }

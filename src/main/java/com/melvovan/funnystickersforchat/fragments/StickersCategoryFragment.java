@@ -55,7 +55,7 @@ public class StickersCategoryFragment extends Fragment {
 
         // There are seven icons. Keep their order in step with R.array.categories, since both
         // arrays go to the adapter together.
-        this.categoryIcons = new Integer[]{Integer.valueOf(R.mipmap.bad_emoji_1), Integer.valueOf(R.mipmap.funny_emoji_1), Integer.valueOf(R.mipmap.love_emoji_1), Integer.valueOf(R.mipmap.mushroom_emoji_1), Integer.valueOf(R.mipmap.monkey_emoji_5), Integer.valueOf(R.mipmap.smiley_emoji_1), Integer.valueOf(R.mipmap.popo_emoji_1)};
+        this.categoryIcons = new Integer[]{R.mipmap.bad_emoji_1, R.mipmap.funny_emoji_1, R.mipmap.love_emoji_1, R.mipmap.mushroom_emoji_1, R.mipmap.monkey_emoji_5, R.mipmap.smiley_emoji_1, R.mipmap.popo_emoji_1};
         CategoryListAdapter categoryAdapter = new CategoryListAdapter(getActivity(), this.categoryIcons, this.categories);
         this.categoryList = (ListView) inflate.findViewById(R.id.categorylistview);
         this.categoryList.setAdapter(categoryAdapter);
