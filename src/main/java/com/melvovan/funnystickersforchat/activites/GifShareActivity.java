@@ -56,8 +56,8 @@ public class GifShareActivity extends AppCompatActivity implements OnClickListen
 		imageView = (ImageView) findViewById(R.id.imageView_share);
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_ad_id));
-		AdRequest adRequest2 = new AdRequest.Builder().build();
-		interstitialAd.loadAd(adRequest2);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		interstitialAd.loadAd(adRequest);
 
 		Glide.with(this).load(gifResourceId).into(imageView);
 		shareTextView = (TextView) findViewById(R.id.text_view_share);
@@ -154,12 +154,12 @@ public class GifShareActivity extends AppCompatActivity implements OnClickListen
 	private File copyGifToSdCard(String gifName) {
 		String copyFileTo = "sharingGif.gif";
 		String root = Environment.getExternalStorageDirectory().getAbsolutePath();
-		File myDir = new File(root, copyFileTo);
+		File gifFile = new File(root, copyFileTo);
 		// Both streams are closed when the copy ends, whether it succeeds or fails.
 		try (InputStream in = getResources().openRawResource(
 					getResources().getIdentifier(gifName, "drawable",
 							getPackageName()));
-				FileOutputStream out = new FileOutputStream(myDir)) {
+				FileOutputStream out = new FileOutputStream(gifFile)) {
 			// Reads go in chunks of up to 512000 bytes, so a larger gif takes several passes of
 			// the loop.
 			byte[] buffer = new byte[512000];
@@ -173,7 +173,7 @@ public class GifShareActivity extends AppCompatActivity implements OnClickListen
 				out.write(buffer, 0, read);
 				read = in.read(buffer);
 			}
-			return myDir;
+			return gifFile;
 		} catch (IOException e) {
 			Toast.makeText(this, "Error in sdcard access", Toast.LENGTH_SHORT).show();
 			e.printStackTrace();

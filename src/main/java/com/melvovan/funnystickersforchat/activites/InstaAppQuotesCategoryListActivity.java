@@ -80,7 +80,7 @@ public class InstaAppQuotesCategoryListActivity extends AppCompatActivity implem
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				// Each row's textView1 must carry a tag; a null tag makes toString throw. The tag
 				// text goes out as "categoryMessage".
-				String s = view.findViewById(R.id.textView1).getTag().toString();
+				String categoryMessage = view.findViewById(R.id.textView1).getTag().toString();
 				// flag flips on every tap, so taps alternately send false and true. The extra
 				// always holds the value from before the flip, and both branches otherwise send
 				// the same extras.
@@ -88,13 +88,13 @@ public class InstaAppQuotesCategoryListActivity extends AppCompatActivity implem
 					Intent quoteListingIntent = new Intent(InstaAppQuotesCategoryListActivity.this, InstaAppQuotesMessageListActivity.class);
 					quoteListingIntent.putExtra("position", position);
 					quoteListingIntent.putExtra("flag", flag);
-					quoteListingIntent.putExtra("categoryMessage", s);
+					quoteListingIntent.putExtra("categoryMessage", categoryMessage);
 					flag = true;
 					startActivity(quoteListingIntent);
 				}else{
 					Intent quoteListingIntent = new Intent(InstaAppQuotesCategoryListActivity.this, InstaAppQuotesMessageListActivity.class);
 					quoteListingIntent.putExtra("position", position);
-					quoteListingIntent.putExtra("categoryMessage", s);
+					quoteListingIntent.putExtra("categoryMessage", categoryMessage);
 					quoteListingIntent.putExtra("flag", flag);
 					flag=false;
 					startActivity(quoteListingIntent);
@@ -103,8 +103,8 @@ public class InstaAppQuotesCategoryListActivity extends AppCompatActivity implem
 		});
 
 		bannerAd = (AdView) findViewById(R.id.adView);
-		AdRequest adRequest2 = new AdRequest.Builder().build();
-		bannerAd.loadAd(adRequest2);
+		AdRequest bannerAdRequest = new AdRequest.Builder().build();
+		bannerAd.loadAd(bannerAdRequest);
 
 	}
 	private void setupActionBar() {

@@ -35,7 +35,7 @@ import java.util.Arrays;
 
 public class InstaAppQuotesMessageFragmentActivity extends FragmentActivity {
 	private AdView adViewBanner;
-	private InterstitialAd adViewHowTo;
+	private InterstitialAd interstitialAd;
 	private int backCount;
 	private String[] quotes;
 	private InstaAppJazzyViewPager viewPager;
@@ -50,7 +50,7 @@ public class InstaAppQuotesMessageFragmentActivity extends FragmentActivity {
 		// "type" picks one of the quote sets 0 to 10, and a missing extra gives 0, the friendship
 		// set. Any other value leaves quotes null, so asList below throws NullPointerException.
 		int intValue = intent.getIntExtra("type", 0);
-		String stringValue = intent.getStringExtra("message");
+		String message = intent.getStringExtra("message");
 		if (intValue == 0)
 			quotes = QuoteMessages.friendshipQuotes;
 		else if (intValue == 1)
@@ -74,12 +74,12 @@ public class InstaAppQuotesMessageFragmentActivity extends FragmentActivity {
 		else if (intValue == 10)
 			quotes = QuoteMessages.inspirationalQuotes;
 		// indexOf gives -1 when the message is null or not in the chosen set.
-		int val = Arrays.asList(quotes).indexOf(stringValue);
+		int messageIndex = Arrays.asList(quotes).indexOf(message);
 
 		viewPager = (InstaAppJazzyViewPager) findViewById(R.id.pager);
 		viewPager.setTransitionEffect(InstaAppJazzyViewPager.TransitionEffect.RotateUp);
 		viewPager.setAdapter(new QuotesPagerAdapter());
-		viewPager.setCurrentItem(val);
+		viewPager.setCurrentItem(messageIndex);
 
 		TextView btnShare = (TextView) findViewById(R.id.Btnshare);
 		btnShare.setOnClickListener(new OnClickListener() {
@@ -190,8 +190,8 @@ public class InstaAppQuotesMessageFragmentActivity extends FragmentActivity {
 	}
 
 	private void setupAds() {
-		adViewHowTo = new InterstitialAd(this);
-		adViewHowTo.setAdUnitId(getResources().getString(R.string.interstitial_ad_id));
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_ad_id));
 		loadInterstitial();
 		adViewBanner = (AdView) findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
@@ -200,13 +200,13 @@ public class InstaAppQuotesMessageFragmentActivity extends FragmentActivity {
 
 	public void loadInterstitial() {
 		AdRequest adRequest = new AdRequest.Builder().build();
-		adViewHowTo.loadAd(adRequest);
+		interstitialAd.loadAd(adRequest);
 	}
 
 	public void showInterstitial() {
 		// If the ad has not loaded, the first press does nothing visible.
-		if (adViewHowTo.isLoaded())
-			adViewHowTo.show();
+		if (interstitialAd.isLoaded())
+			interstitialAd.show();
 	}
 
 	@Override

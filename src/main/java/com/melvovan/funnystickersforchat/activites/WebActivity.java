@@ -55,8 +55,8 @@ public class WebActivity extends AppCompatActivity {
         }
 
         @Override
-        public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-            webView.loadUrl(str);
+        public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+            webView.loadUrl(url);
             // Returning true tells WebView the URL is already handled, so it does not start a
             // second load itself.
             return true;

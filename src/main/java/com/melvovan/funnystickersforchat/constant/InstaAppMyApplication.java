@@ -30,8 +30,8 @@ public class InstaAppMyApplication extends Application {
     }
 
     @Override
-    public void enforceUriPermission(Uri uri, String str, String str2, int i, int i2, int i3, String str3) {
+    public void enforceUriPermission(Uri uri, String readPermission, String writePermission, int pid, int uid, int modeFlags, String message) {
         // Only delegates to the framework, so behaviour stays unchanged.
-        super.enforceUriPermission(uri, str, str2, i, i2, i3, str3);
+        super.enforceUriPermission(uri, readPermission, writePermission, pid, uid, modeFlags, message);
     }
 }
